@@ -164,7 +164,7 @@ public final class ShellServiceProxy implements IShellService {
 
     // Rethrows a checked exception from methods that don't declare it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is unchecked and erased, so the original throwable propagates as it is. The
         // declared RuntimeException return type only lets callers write throw; nothing is ever
         // returned.
