@@ -8,8 +8,11 @@ public class p60 extends o60 {
     @Override
     public void a(Window window) {
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.layoutInDisplayCutoutMode =
-                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        attributes.layoutInDisplayCutoutMode = cutoutMode();
         window.setAttributes(attributes);
+    }
+
+    int cutoutMode() {
+        return WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

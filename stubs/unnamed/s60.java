@@ -1,15 +1,11 @@
 package unnamed;
 
-import android.view.Window;
 import android.view.WindowManager;
 
 /** Stand-in for AndroidX's edge-to-edge level for SDK 30 to 34: content may reach every cutout. */
 public class s60 extends q60 {
     @Override
-    public void a(Window window) {
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.layoutInDisplayCutoutMode =
-                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
-        window.setAttributes(attributes);
+    int cutoutMode() {
+        return WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 }
