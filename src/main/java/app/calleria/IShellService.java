@@ -58,7 +58,7 @@ public interface IShellService extends IInterface {
                 return null;
             }
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin != null && iin instanceof IShellService) {
+            if (iin instanceof IShellService) {
                 return (IShellService) iin;
             }
             ShellServiceProxy proxy = new ShellServiceProxy();
@@ -81,11 +81,10 @@ public interface IShellService extends IInterface {
                 return true;
             }
 
-            String descriptor = DESCRIPTOR;
             // enforceInterface throws SecurityException when the token written by the caller
             // differs from DESCRIPTOR.
             if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
-                data.enforceInterface(descriptor);
+                data.enforceInterface(DESCRIPTOR);
             }
 
             switch (code) {
@@ -103,17 +102,17 @@ public interface IShellService extends IInterface {
                     return true;
                 }
                 case TRANSACTION_deviceGuid -> {
-                    String guid2 = deviceGuid();
+                    String guid = deviceGuid();
                     reply.writeNoException();
-                    reply.writeString(guid2);
+                    reply.writeString(guid);
                     return true;
                 }
                 case TRANSACTION_enablePairing -> {
-                    // Host is read first and the second string after it. This must match the write
-                    // order in ShellServiceProxy.enablePairing.
+                    // Host is read first and the code after it. This must match the write order in
+                    // ShellServiceProxy.enablePairing.
                     String host = data.readString();
-                    String portStr = data.readString();
-                    enablePairing(host, portStr);
+                    String pairingCode = data.readString();
+                    enablePairing(host, pairingCode);
                     reply.writeNoException();
                     return true;
                 }

@@ -75,15 +75,14 @@ public final class ShellServiceProxy implements IShellService {
     }
 
     @Override
-    public void enablePairing(String host, String portStr) {
+    public void enablePairing(String host, String code) {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(Stub.DESCRIPTOR);
-            // Host goes first and the second string after it, and Stub reads them in this same
-            // order.
+            // Host goes first and the code after it, and Stub reads them in this same order.
             data.writeString(host);
-            data.writeString(portStr);
+            data.writeString(code);
             remote.transact(Stub.TRANSACTION_enablePairing, data, reply, 0);
             reply.readException();
         } catch (RemoteException e) {
