@@ -1,11 +1,10 @@
 package app.calleria;
 
-import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import unnamed.ev;
 import unnamed.hu;
@@ -30,7 +29,7 @@ public final class MainActivity extends hu {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sx1 statusBarStyle = new sx1(0, 0, new zk1(14));
+        sx1 statusBarStyle = new sx1(Color.TRANSPARENT, Color.TRANSPARENT, new zk1(14));
         sx1 navigationBarStyle = new sx1(n60.a, n60.b, new zk1(14));
         View decorView = getWindow().getDecorView();
 
@@ -64,8 +63,7 @@ public final class MainActivity extends hu {
         // and adds none.
         while (true) {
             if (index >= decorGroup.getChildCount()) {
-                Context context = decorGroup.getContext();
-                View marker = new m60(applier, context);
+                View marker = new m60(applier, decorGroup.getContext());
                 marker.setTag(impl);
                 // Because it is gone and non-drawing, the marker takes no layout space and draws
                 // nothing.
@@ -76,29 +74,22 @@ public final class MainActivity extends hu {
             }
             View child = decorGroup.getChildAt(index);
             index++;
-            // getChildAt gives null only for an index out of range, and the bound check above
-            // rules that out.
-            if (child == null) {
-                throw new IndexOutOfBoundsException();
-            }
             if (child.getTag() instanceof o60) {
                 break;
             }
         }
         applier.run();
 
-        Window window = getWindow();
-        impl.a(window);
+        impl.a(getWindow());
 
         lu content = hx0.c;
         ViewGroup.LayoutParams layoutParams = iu.a;
 
         // Reuse an existing content view if one is already set
-        View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ev composeView = existing instanceof ev ? (ev) existing : null;
+        View existing = ((ViewGroup) decorView.findViewById(android.R.id.content)).getChildAt(0);
         // Returning here skips the owner tags and setContentView, because the existing view is
         // already attached.
-        if (composeView != null) {
+        if (existing instanceof ev composeView) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             return;
@@ -109,18 +100,17 @@ public final class MainActivity extends hu {
         newView.setContent(content);
 
         // Register this activity as the view tree owners where none are set yet
-        View decor = getWindow().getDecorView();
         // Each owner is set only when the lookup finds none, so an owner already on the decor is
         // kept. The tags go on before setContentView, so they are present when the new view is
         // attached.
-        if (o61.h(decor) == null) {
-            decor.setTag(R.id.view_tree_lifecycle_owner, this);
+        if (o61.h(decorView) == null) {
+            decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (z11.e(decor) == null) {
-            decor.setTag(R.id.view_tree_view_model_store_owner, this);
+        if (z11.e(decorView) == null) {
+            decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (sz0.e(decor) == null) {
-            decor.setTag(R.id.view_tree_saved_state_registry_owner, this);
+        if (sz0.e(decorView) == null) {
+            decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(newView, layoutParams);
     }
