@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import unnamed.MainScreen;
 import unnamed.ev;
 import unnamed.hu;
-import unnamed.hx0;
 import unnamed.iu;
 import unnamed.l60;
 import unnamed.lu;
@@ -82,7 +82,7 @@ public final class MainActivity extends hu {
 
         impl.a(getWindow());
 
-        lu content = hx0.c;
+        lu content = MainScreen.content;
         ViewGroup.LayoutParams layoutParams = iu.a;
 
         // Reuse an existing content view if one is already set

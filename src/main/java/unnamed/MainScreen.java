@@ -11,9 +11,9 @@ import app.calleria.IShellService;
 import app.calleria.ShellService;
 
 /** The app's screen: the device's wireless debugging, its pairings, and a command runner. */
-public final class hx0 {
+public final class MainScreen {
 
-    public static final lu c = parent -> {
+    public static final lu content = parent -> {
         IShellService shell = IShellService.Stub.asInterface(new ShellService());
         Context context = parent.getContext();
         LinearLayout column = new LinearLayout(context);
