@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.debug.IAdbManager;
 import android.os.SystemProperties;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class MainActivityTest {
         Window window = activity.getWindow();
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS,
                 window.getAttributes().layoutInDisplayCutoutMode);
-        assertEquals(0, window.getStatusBarColor());
+        assertEquals(Color.TRANSPARENT, window.getStatusBarColor());
         assertEquals(n60.a, window.getNavigationBarColor());
         ViewGroup decor = (ViewGroup) window.getDecorView();
         assertSame(activity, decor.getTag(R.id.view_tree_lifecycle_owner));
