@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.debug.IAdbManager;
+import android.graphics.Color;
 import android.os.SystemProperties;
 import android.view.ViewGroup;
 import android.view.Window;
